@@ -78,13 +78,13 @@ public abstract class JavaPlugin implements Plugin {
             throw new IllegalArgumentException("The embedded resource '" + name + "' cannot be found");
         }
         File out = new File(getDataFolder(), name);
-        if (replace || !out.exists()) {
-            try (in) {
+        try (in) {
+            if (replace || !out.exists()) {
                 getDataFolder().mkdirs();
                 Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            } catch (IOException e) {
-                getLogger().log(Level.SEVERE, "Could not save " + out, e);
             }
+        } catch (IOException e) {
+            getLogger().log(Level.SEVERE, "Could not save " + out, e);
         }
     }
 
