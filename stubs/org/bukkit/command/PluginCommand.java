@@ -2,13 +2,22 @@
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
+    private final String usage;
     private CommandExecutor executor;
+
+    public PluginCommand(String usage) {
+        this.usage = usage;
+    }
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage(usage);
+        }
+        return success;
     }
 }

@@ -152,6 +152,6 @@ public class Usage implements Listener, CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

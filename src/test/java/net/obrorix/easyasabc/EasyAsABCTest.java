@@ -45,7 +45,7 @@ class EasyAsABCTest {
     void givesTheMapOfASymbolOrSaysWhy() throws Exception {
         String output = run(true, "/abc question\n", "easyasabc.use");
         assertTrue(output.contains("Player issued server command: /tomap http://i62.tinypic.com/21bn7gm.png\n"));
-        assertTrue(output.contains("The map 'question' was added to your inventory."));
+        assertTrue(output.endsWith("The map 'question' was added to your inventory.\n"));
         assertTrue(run(true, "/abc 7\n", "op").contains("Available: "));
         assertTrue(run(true, "/abc a b\n", "op").contains("Too many arguments!"));
         assertTrue(run(true, "/abc a\n").endsWith("You don't have permission to do this.\n"));
