@@ -41,8 +41,8 @@ public class EasyAsABC extends JavaPlugin implements Listener {
        }
 
        //Config load up.
-       File filePriority = new File(getDataFolder(), "log.yml");
-       if (!filePriority.exists()) this.saveDefaultCustomConfig();
+       File logFile = new File(getDataFolder(), "log.yml");
+       if (!logFile.exists()) this.saveDefaultCustomConfig();
 
        File configFile = new File("config.yml");
        if (!configFile.exists()) {
