@@ -26,7 +26,7 @@ public class PluginDescriptionFile {
     }
 
     @SuppressWarnings("unchecked")
-    public Map<String, Object> getCommands() {
-        return (Map<String, Object>) map.getOrDefault("commands", Map.of());
+    public Map<String, Map<String, Object>> getCommands() {
+        return (Map<String, Map<String, Object>>) map.getOrDefault("commands", Map.of());
     }
 }

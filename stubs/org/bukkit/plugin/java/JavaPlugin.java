@@ -89,7 +89,7 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public PluginCommand getCommand(String name) {
-        return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, n -> new PluginCommand(String.valueOf(((Map<?, ?>) description.getCommands().get(n)).get("usage")))) : null;
+        return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, n -> new PluginCommand(String.valueOf(description.getCommands().get(n).get("usage")))) : null;
     }
 
     public void onEnable() {
